@@ -95,6 +95,7 @@ public class GooglePlayServicesAdRenderer implements MoPubAdRenderer<GooglePlayS
         UnifiedNativeAdView unifiedAdView = new UnifiedNativeAdView(view.getContext());
 
         updateUnifiedAdview(nativeAd, imageViewHolder, unifiedAdView);
+        insertGoogleUnifiedAdView(unifiedAdView, view, nativeAd.shouldKeepMainViewMargins());
     }
 
     private void insertGoogleUnifiedAdView(final UnifiedNativeAdView unifiedAdView,
