@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.tradplus.ads.google.GooglePlayServicesNativeAd;
+import com.tradplus.ads.google.GooglePlayServicesListNative.GooglePlayServicesNativeAd;
 import com.renvitix.zhmr.gp.R;
 import com.tradplus.ads.nativeads.BaseNativeAd;
 import com.tradplus.ads.nativeads.MediaLayout;
