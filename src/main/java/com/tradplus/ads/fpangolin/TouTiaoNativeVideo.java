@@ -114,9 +114,11 @@ public class TouTiaoNativeVideo extends CustomEventAdView {
             @Override
             public void onNativeExpressAdLoad(List<w> list) {
                 Log.i(TAG, "onNativeExpressAdLoad: ");
-                // A null or empty list returns without calling onAdViewFailed, so the listener
-                // hears nothing.
+                // A null or empty list is reported as NO_FILL.
                 if (list == null || list.size() == 0) {
+                    if (mCEListener != null) {
+                        mCEListener.onAdViewFailed(TradPlusErrorCode.NO_FILL);
+                    }
                     return;
                 }
                 // Only the first ad is used, matching the count of 1 requested above.
