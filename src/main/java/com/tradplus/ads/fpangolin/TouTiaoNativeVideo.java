@@ -98,7 +98,7 @@ public class TouTiaoNativeVideo extends CustomEventAdView {
                 .a(mPlacementId) // 广告位id
                 .c(true)
                 .a(1) // 请求广告的数量
-                .a((float) mWidth, (float) mHeight)
+                .a(mWidth, mHeight)
                 .a();
         mTTAdNative.a(adSlot, new p.b_2() {
             @Override

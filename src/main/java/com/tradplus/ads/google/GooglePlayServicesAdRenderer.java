@@ -213,12 +213,12 @@ public class GooglePlayServicesAdRenderer implements MoPubAdRenderer<GooglePlayS
             viewHolder.mMainView = view;
 
             try {
-                viewHolder.mTitleView = (TextView) view.findViewById(viewBinder.titleId);
-                viewHolder.mTextView = (TextView) view.findViewById(viewBinder.textId);
-                viewHolder.mCallToActionView = (TextView) view.findViewById(viewBinder.callToActionId);
-                viewHolder.mIconImageView = (ImageView) view.findViewById(viewBinder.iconImageId);
-                viewHolder.mPrivacyInformationIconImageView = (ImageView) view.findViewById(viewBinder.privacyInformationIconImageId);
-                viewHolder.mMediaView = (MediaLayout) view.findViewById(viewBinder.mediaLayoutId);
+                viewHolder.mTitleView = view.findViewById(viewBinder.titleId);
+                viewHolder.mTextView = view.findViewById(viewBinder.textId);
+                viewHolder.mCallToActionView = view.findViewById(viewBinder.callToActionId);
+                viewHolder.mIconImageView = view.findViewById(viewBinder.iconImageId);
+                viewHolder.mPrivacyInformationIconImageView = view.findViewById(viewBinder.privacyInformationIconImageId);
+                viewHolder.mMediaView = view.findViewById(viewBinder.mediaLayoutId);
 
                 // extras must be non-null; a NullPointerException here is not caught.
                 final Map<String, Integer> extras = viewBinder.extras;
@@ -226,27 +226,27 @@ public class GooglePlayServicesAdRenderer implements MoPubAdRenderer<GooglePlayS
                 // Optional ids: a missing key leaves the matching field null.
                 final Integer starRatingId = extras.get(VIEW_BINDER_KEY_STAR_RATING);
                 if (starRatingId != null) {
-                    viewHolder.mStarRatingTextView = (TextView) view.findViewById(starRatingId);
+                    viewHolder.mStarRatingTextView = view.findViewById(starRatingId);
                 }
 
                 final Integer advertiserId = extras.get(VIEW_BINDER_KEY_ADVERTISER);
                 if (advertiserId != null) {
-                    viewHolder.mAdvertiserTextView = (TextView) view.findViewById(advertiserId);
+                    viewHolder.mAdvertiserTextView = view.findViewById(advertiserId);
                 }
 
                 final Integer storeId = extras.get(VIEW_BINDER_KEY_STORE);
                 if (storeId != null) {
-                    viewHolder.mStoreTextView = (TextView) view.findViewById(storeId);
+                    viewHolder.mStoreTextView = view.findViewById(storeId);
                 }
 
                 final Integer priceId = extras.get(VIEW_BINDER_KEY_PRICE);
                 if (priceId != null) {
-                    viewHolder.mPriceTextView = (TextView) view.findViewById(priceId);
+                    viewHolder.mPriceTextView = view.findViewById(priceId);
                 }
 
                 final Integer adChoicesIconContainerResourceId = extras.get(VIEW_BINDER_KEY_AD_CHOICES_ICON_CONTAINER);
                 if(adChoicesIconContainerResourceId != null) {
-                    viewHolder.mAdChoicesIconContainer = (FrameLayout) view.findViewById(adChoicesIconContainerResourceId);
+                    viewHolder.mAdChoicesIconContainer = view.findViewById(adChoicesIconContainerResourceId);
                 }
             } catch (final ClassCastException exception) {
                 LogUtil.show("Could not cast from id in ViewBinder to expected View type" + exception);
