@@ -51,14 +51,14 @@ public class TouTiaoNativeVideo extends CustomEventAdView {
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
+            public void onRenderFail(View view, String message, int code) {
                 Log.i(TAG, "onRenderFail: ");
 
                 if (mCEListener != null) {
                     // Code and message are written onto the shared NO_FILL constant before it is
                     // passed on.
-                    TradPlusErrorCode.NO_FILL.setCode(String.valueOf(i));
-                    TradPlusErrorCode.NO_FILL.setErrormessage(s);
+                    TradPlusErrorCode.NO_FILL.setCode(String.valueOf(code));
+                    TradPlusErrorCode.NO_FILL.setErrormessage(message);
                     mCEListener.onAdViewFailed(TradPlusErrorCode.NO_FILL);
                 }
             }
@@ -75,9 +75,9 @@ public class TouTiaoNativeVideo extends CustomEventAdView {
     }
 
     @Override
-    protected void loadAdView(Context bidContext, CustomEventAdViewListener customEventAdViewListener, Map<String, Object> localExtras, Map<String, String> serverExtras) {
+    protected void loadAdView(Context context, CustomEventAdViewListener customEventAdViewListener, Map<String, Object> localExtras, Map<String, String> serverExtras) {
         Log.i(TAG, "loadAdView: ");
-        this.mCtx = bidContext;
+        this.mCtx = context;
         this.mCEListener = customEventAdViewListener;
         if (serverExtras != null && serverExtras.size() > 0) {
             mAppId = serverExtras.get("appId");
@@ -92,21 +92,21 @@ public class TouTiaoNativeVideo extends CustomEventAdView {
         }
         // After the first call this is a no-op, so mAppId only counts if it is the first app id
         // seen.
-        TDADManagerHolder.init(bidContext, localExtras, mAppId);
-        p mTTAdNative = TDADManagerHolder.get().a(mCtx);
+        TDADManagerHolder.init(context, localExtras, mAppId);
+        p ttAdNative = TDADManagerHolder.get().a(mCtx);
         b_2 adSlot = new b_2.a_2()
                 .a(mPlacementId) // 广告位id
                 .c(true)
                 .a(1) // 请求广告的数量
                 .a(mWidth, mHeight)
                 .a();
-        mTTAdNative.a(adSlot, new p.b_2() {
+        ttAdNative.a(adSlot, new p.b_2() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 Log.i(TAG, "onError: ");
                 if (mCEListener != null) {
-                    TradPlusErrorCode.NO_FILL.setErrormessage(s);
-                    TradPlusErrorCode.NO_FILL.setCode(String.valueOf(i));
+                    TradPlusErrorCode.NO_FILL.setErrormessage(message);
+                    TradPlusErrorCode.NO_FILL.setCode(String.valueOf(code));
                     mCEListener.onAdViewFailed(TradPlusErrorCode.NO_FILL);
                 }
             }

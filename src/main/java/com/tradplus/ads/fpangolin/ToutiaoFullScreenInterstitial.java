@@ -46,7 +46,7 @@ public class ToutiaoFullScreenInterstitial extends CustomEventInterstitial {
         //init
         TDADManagerHolder.init(context, localExtras, _appId);
         //create TTAdNative object
-        p TTAdNative = TDADManagerHolder.get().a(context);
+        p ttAdNative = TDADManagerHolder.get().a(context);
 
         //get current orientation:Screen orientation: 1 vertical screen, 2 horizontal screen
         int orientation = context.getResources().getConfiguration().orientation;
@@ -58,8 +58,8 @@ public class ToutiaoFullScreenInterstitial extends CustomEventInterstitial {
                 .a();
 
         // If no object comes back, no request is sent and no callback ever fires.
-        if (TTAdNative != null) {
-            TTAdNative.a(adSlot, fullScreenVideoAdListener);
+        if (ttAdNative != null) {
+            ttAdNative.a(adSlot, fullScreenVideoAdListener);
         }
 
     }
@@ -93,11 +93,11 @@ public class ToutiaoFullScreenInterstitial extends CustomEventInterstitial {
      */
     p.a_2 fullScreenVideoAdListener = new p.a_2() {
         @Override
-        public void onError(int i, String s) {
-            Log.i(TAG, "onError: " + i + ":msg:" + s);
+        public void onError(int code, String message) {
+            Log.i(TAG, "onError: " + code + ":msg:" + message);
             // The shared NO_FILL constant is updated even when no listener is present.
-            TradPlusErrorCode.NO_FILL.setCode(String.valueOf(i));
-            TradPlusErrorCode.NO_FILL.setErrormessage(s);
+            TradPlusErrorCode.NO_FILL.setCode(String.valueOf(code));
+            TradPlusErrorCode.NO_FILL.setErrormessage(message);
             if (mCEInterstitialListener != null) {
                 mCEInterstitialListener.onInterstitialFailed(TradPlusErrorCode.NO_FILL);
             }

@@ -84,17 +84,17 @@ public class GooglePlayServicesAdRenderer implements MoPubAdRenderer<GooglePlayS
     public void renderAdView(final View view,
                              final GooglePlayServicesListNative.GooglePlayServicesNativeAd nativeAd) {
         // Reuses the holder for a recycled view instead of repeating findViewById.
-        GoogleStaticNativeViewHolder imageViewHolder = mViewHolderMap.get(view);
-        if (imageViewHolder == null) {
-            imageViewHolder = GoogleStaticNativeViewHolder
+        GoogleStaticNativeViewHolder viewHolder = mViewHolderMap.get(view);
+        if (viewHolder == null) {
+            viewHolder = GoogleStaticNativeViewHolder
                     .fromViewBinder(view, mViewBinder);
-            mViewHolderMap.put(view, imageViewHolder);
+            mViewHolderMap.put(view, viewHolder);
         }
 
         // A new UnifiedNativeAdView is built on every render and bound to the holder's views.
         UnifiedNativeAdView unifiedAdView = new UnifiedNativeAdView(view.getContext());
 
-        updateUnifiedAdview(nativeAd, imageViewHolder, unifiedAdView);
+        updateUnifiedAdView(nativeAd, viewHolder, unifiedAdView);
         insertGoogleUnifiedAdView(unifiedAdView, view, nativeAd.shouldKeepMainViewMargins());
     }
 
@@ -138,7 +138,7 @@ public class GooglePlayServicesAdRenderer implements MoPubAdRenderer<GooglePlayS
         wrappingFrame.addView(unifiedAdView);
     }
 
-    private void updateUnifiedAdview(final GooglePlayServicesListNative.GooglePlayServicesNativeAd nativeAd,
+    private void updateUnifiedAdView(final GooglePlayServicesListNative.GooglePlayServicesNativeAd nativeAd,
                                      final GoogleStaticNativeViewHolder unifiedViewHolder,
                                      final UnifiedNativeAdView unifiedNativeAdView) {
         NativeRendererHelper.addTextView(unifiedViewHolder.mTitleView, nativeAd.getTitle());
